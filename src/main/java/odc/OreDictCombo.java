@@ -24,6 +24,7 @@ import net.minecraftforge.oredict.OreDictionary;
 import odc.block.BlockNameWorkbench;
 import odc.block.TileMysteryBox;
 import odc.block.TileMysteryWater;
+import odc.block.TileNameWorkbench;
 import odc.block.TileTape;
 import odc.block.TileWither;
 import odc.gui.GuiHandler;
@@ -32,6 +33,7 @@ import odc.recipe.RecipeHandler;
 import odc.recipe.RecipeMachine;
 import odc.recipe.SideMap;
 import odc.registry.Registry;
+import odc.render.RenderNameWorkbench;
 import odc.render.RenderTileTape;
 import odc.render.RenderTileWither;
 
@@ -87,6 +89,7 @@ public class OreDictCombo {
 
             ClientRegistry.bindTileEntitySpecialRenderer(TileWither.class, new RenderTileWither());
             ClientRegistry.bindTileEntitySpecialRenderer(TileTape.class, new RenderTileTape());
+            ClientRegistry.bindTileEntitySpecialRenderer(TileNameWorkbench.class, new RenderNameWorkbench());
         }
     }
 

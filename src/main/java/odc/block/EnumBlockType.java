@@ -1,8 +1,6 @@
 package odc.block;
 
-import net.minecraft.util.IStringSerializable;
-
-public enum EnumBlockType implements IStringSerializable
+public enum EnumBlockType
 {
 	MACHINE,
 	WALL,
@@ -10,7 +8,6 @@ public enum EnumBlockType implements IStringSerializable
 	SIDE,
 	NULL;
 
-	@Override
 	public String func_176610_l()
 	{
 		return name().toLowerCase();

@@ -6,14 +6,13 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
-import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 import odc.OreDictCombo;
-import odc.block.BlockNameWorkbench;
 import odc.recipe.RecipeHandler;
+import odc.registry.activity.BlockActivities;
 
 import org.lwjgl.opengl.GL11;
 
@@ -39,17 +38,17 @@ public class GuiHelpRecipe extends GuiContainer
 		for (int i = 0; i < 4; i++)
 		{
 			field_146292_n.add(new GuiItemStackButton(i,
-					field_147003_i + 5 + i * 18, field_147009_r + 16, new ItemStack(OreDictCombo.Workbench, 1, i + 1), RecipeHandler.getRecipeListArray()[i]));
+					field_147003_i + 5 + i * 18, field_147009_r + 16, new ItemStack(OreDictCombo.Workbench[0], 1, i + 1), RecipeHandler.getRecipeListArray()[i]));
 		}
 		// Button 4 carries no recipe; clicking it switches to the structure animation.
-		field_146292_n.add(new GuiItemStackButton(4, field_147003_i + field_146999_f - 5 - 16, field_147009_r + 16, new ItemStack(OreDictCombo.Workbench, 1, 0), null));
+		field_146292_n.add(new GuiItemStackButton(4, field_147003_i + field_146999_f - 5 - 16, field_147009_r + 16, new ItemStack(OreDictCombo.Workbench[0], 1, 0), null));
 	}
 
 	@Override
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		super.func_73863_a(mouseX, mouseY, partialTicks);
-		for (GuiButton button : field_146292_n)
+		for (Object button : field_146292_n)
 		{
 			if (button instanceof GuiItemStackButton)
 				((GuiItemStackButton) button).drawHoveringText(mouseX, mouseY);
@@ -57,7 +56,7 @@ public class GuiHelpRecipe extends GuiContainer
 		// Everything below draws relative to the panel's top-left corner; the matching negative
 		// translate at the end must stay paired with this one.
 		GL11.glTranslated(field_147003_i, field_147009_r, 0.0D);
-		GlStateManager.func_179140_f();
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		if (item != null)
 		{
@@ -89,7 +88,7 @@ public class GuiHelpRecipe extends GuiContainer
 			GL11.glRotatef(30.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef(-45.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glScaled(16.0D, 16.0D, 16.0D);
-			int[] pattern = BlockNameWorkbench.PATTERN;
+			int[] pattern = BlockActivities.MakeStructure.PATTERN[0];
 			float offset = 0.2F;
 			int size = 1;
 			float spacing = size + offset;
@@ -161,7 +160,7 @@ public class GuiHelpRecipe extends GuiContainer
 				i++;
 			}
 		}
-		GlStateManager.func_179145_e();
+		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glTranslated(-field_147003_i, -field_147009_r, 0.0D);
 	}
 
@@ -218,8 +217,8 @@ public class GuiHelpRecipe extends GuiContainer
 			font = stack.func_77973_b().getFontRenderer(stack);
 		if (font == null)
 			font = field_146289_q;
-		field_146296_j.func_180450_b(stack, x, y);
-		field_146296_j.func_180453_a(font, stack, x, y, "");
+		field_146296_j.func_82406_b(font, field_146297_k.func_110434_K(), stack, x, y);
+		field_146296_j.func_94148_a(font, field_146297_k.func_110434_K(), stack, x, y, "");
 		field_73735_i = 0.0F;
 		field_146296_j.field_77023_b = 0.0F;
 	}

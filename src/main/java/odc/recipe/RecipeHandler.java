@@ -165,6 +165,28 @@ public class RecipeHandler
 	}
 
 	/**
+	 * ヘルプ画面用に、ID 1～4 のクラフトレシピを init と同じ材料で 3x3 の並びにして返す<br>
+	 * ID 3 はクラフトレシピが無いので null
+	 */
+	public static ItemStack[][] getRecipeListArray()
+	{
+		ItemStack X = new ItemStack(OreDictCombo.Workbench[0], 1, 1);
+		ItemStack[] wall = new ItemStack[9];
+		for (int i = 0; i < 3; i++)
+		{
+			wall[i] = OreDictionary.getOres(new String[] { CoFH ? "ingotGold" : "ingotIron", CoFH ? "gemLapis" : "nuggetGold", CoFH ? "blockIron" : "stone" }[i]).get(0);
+		}
+		ItemStack Y = CoFH ? new ItemStack(Items.field_151166_bC, 1, 0) : new ItemStack(Items.field_151045_i, 1, 0);
+		return new ItemStack[][]
+		{
+				wall,
+				{ X, new ItemStack(Blocks.field_150438_bZ), X, X, null, X, X, null, X },
+				null,
+				{ X, X, X, X, Y, X, X, X, X }
+		};
+	}
+
+	/**
 	 * AvaritiaとExtraUtilitiesが読み込まれていれば連携する
 	 */
 	public static void postInit()

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's TileEntitySpecialRenderer: draws a tile entity at a camera-relative position.
+package net.minecraft.client.renderer.tileentity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class TileEntitySpecialRenderer {
+    public abstract void func_147500_a(TileEntity tile, double x, double y, double z, float partial);
+
+    protected void func_147499_a(ResourceLocation texture) { Minecraft.func_71410_x().func_110434_K().func_110577_a(texture); }
+}

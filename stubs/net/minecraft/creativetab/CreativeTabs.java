@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's CreativeTabs: a labelled tab of the creative inventory.
+package net.minecraft.creativetab;
+
+import java.util.List;
+
+import net.minecraft.item.Item;
+
+public abstract class CreativeTabs {
+    private final String label;
+
+    public CreativeTabs(String label) { this.label = label; }
+
+    public String getTranslatedTabLabel() { return "itemGroup." + label; }
+
+    public abstract Item func_78016_d();
+
+    public void func_78018_a(List list) {}
+}

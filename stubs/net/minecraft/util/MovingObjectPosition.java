@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MovingObjectPosition: what the player looks at.
+package net.minecraft.util;
+
+public class MovingObjectPosition {
+    public int blockX, blockY, blockZ;
+}
