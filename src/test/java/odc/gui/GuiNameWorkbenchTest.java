@@ -1,0 +1,86 @@
+package odc.gui;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import odc.GameTestBase;
+import odc.StringStack;
+import odc.block.TileNameWorkbench;
+
+public class GuiNameWorkbenchTest extends GameTestBase {
+    private GuiNameWorkbench screen;
+
+    /** Clicks word i of the word list, as drawn in the top-left of the save area. */
+    private void clickWord(int i) {
+        screen.click(screen.field_147003_i + 28 + 3, screen.field_147009_r + 8 + 1 + i * 10 + 4, false);
+        game.tick(1);
+    }
+
+    private static String words(TileNameWorkbench tile) {
+        return tile.getList().toString();
+    }
+
+    @Test
+    public void composesANameAndPicksACandidate() {
+        place(0, 0, 64, 0);
+        TileNameWorkbench tile = (TileNameWorkbench) game.server.func_147438_o(0, 64, 0);
+        TileNameWorkbench client = (TileNameWorkbench) game.client.func_147438_o(0, 64, 0);
+        game.serverPlayer.field_71071_by.func_70299_a(9, new ItemStack(Items.iron_ingot));
+        game.serverPlayer.field_71071_by.func_70299_a(10, new ItemStack(Blocks.iron_block));
+        assertTrue(game.rightClick(0, 64, 0, 1));
+        screen = (GuiNameWorkbench) game.mc.currentScreen;
+        int left = screen.field_147003_i, top = screen.field_147009_r;
+
+        // Put the ingot in by hand (pick up, put down), the block with a shift-click.
+        screen.click(left + 8, top + 92, false);
+        screen.click(left + 8, top + 72, false);
+        game.tick(1);
+        screen.click(left + 26, top + 92, true);
+        assertNull(game.serverPlayer.field_71071_by.func_70301_a(10));
+        game.tick(1);
+        assertEquals("[1xingot, 2xIron, 1xblock]", words(tile));
+        assertEquals(words(tile), words(client));
+
+        clickWord(1);
+        assertEquals("", tile.getName());
+        clickWord(2);
+        clickWord(0);
+        assertEquals("block", tile.getName());
+        clickWord(1);
+        assertEquals("blockIron", tile.getName());
+        assertEquals("blockIron", client.getName());
+        List<ItemStack> ores = client.getOres();
+        assertEquals(1, ores.size());
+        assertSame(Item(Blocks.iron_block), ores.get(0).func_77973_b());
+
+        screen.click(left + 140, top + 12, false);
+        game.tick(1);
+        assertTrue(tile.func_70301_a(1).func_77969_a(new ItemStack(Blocks.iron_block)));
+        assertEquals("[1xingot, 1xIron]", words(tile));
+        assertEquals("", tile.getName());
+
+        clickWord(0);
+        assertEquals("ingot", tile.getName());
+        screen.click(left + 125, top + 80, false);
+        game.tick(1);
+        assertEquals("", tile.getName());
+
+        screen.click(left + 23, top + 10, false);
+        game.tick(1);
+        assertEquals("[1xIron, 1xingot]", words(tile));
+
+        // The output goes back to the inventory with a shift-click.
+        screen.click(left + 152, top + 72, true);
+        assertNull(tile.func_70301_a(1));
+    }
+
+    private static net.minecraft.item.Item Item(net.minecraft.block.Block block) {
+        return net.minecraft.item.Item.func_150898_a(block);
+    }
+}
