@@ -103,10 +103,10 @@ public class Game {
 
     /** Counts the pixels of the last frame that are not black. */
     public static int litPixels() {
-        java.nio.ByteBuffer buf = org.lwjgl.BufferUtils.createByteBuffer(854 * 480 * 3);
-        org.lwjgl.opengl.GL11.glReadPixels(0, 0, 854, 480, org.lwjgl.opengl.GL11.GL_RGB, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, buf);
+        java.nio.ByteBuffer buf = org.lwjgl.BufferUtils.createByteBuffer(854 * 480 * 4);
+        org.lwjgl.opengl.GL11.glReadPixels(0, 0, 854, 480, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, buf);
         int lit = 0;
-        for (int i = 0; i < buf.capacity(); i += 3)
+        for (int i = 0; i < buf.capacity(); i += 4)
             if ((buf.get(i) | buf.get(i + 1) | buf.get(i + 2)) != 0) lit++;
         return lit;
     }
