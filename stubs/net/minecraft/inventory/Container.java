@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Container: the slots of an open screen, its watchers, and slot clicks.
+// Stand-in for Minecraft's Container: the slots of an open screen, its watchers, and slot clicks. As the
+// game does, a server container sends its watchers the slots whose contents changed.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -11,18 +12,50 @@ import net.minecraft.item.ItemStack;
 public abstract class Container {
     public List field_75151_b = new ArrayList();
     protected List field_75149_d = new ArrayList();
+    /** What the watchers were last sent, slot by slot. */
+    public List field_75153_a = new ArrayList();
     public int windowId;
 
     protected Slot func_75146_a(Slot slot) {
         slot.slotNumber = field_75151_b.size();
         field_75151_b.add(slot);
+        field_75153_a.add(null);
         return slot;
     }
 
     public Slot getSlot(int index) { return (Slot) field_75151_b.get(index); }
 
-    public void func_75132_a(ICrafting crafter) { field_75149_d.add(crafter); }
-    public void func_75142_b() {}
+    /** A new watcher is sent every slot, then what changed. */
+    public void func_75132_a(ICrafting crafter) {
+        field_75149_d.add(crafter);
+        for (int i = 0; i < field_75151_b.size(); i++) {
+            ItemStack stack = getSlot(i).func_75211_c();
+            crafter.func_71111_a(this, i, stack == null ? null : stack.func_77946_l());
+        }
+        func_75142_b();
+    }
+
+    /** Sends the watchers each slot whose contents changed since the last call. */
+    public void func_75142_b() {
+        for (int i = 0; i < field_75151_b.size(); i++) {
+            ItemStack now = getSlot(i).func_75211_c(), sent = (ItemStack) field_75153_a.get(i);
+            if (!same(now, sent)) {
+                sent = now == null ? null : now.func_77946_l();
+                field_75153_a.set(i, sent);
+                for (Object crafter : field_75149_d)
+                    ((ICrafting) crafter).func_71111_a(this, i, sent == null ? null : sent.func_77946_l());
+            }
+        }
+    }
+
+    private static boolean same(ItemStack a, ItemStack b) {
+        if (a == null || b == null) return a == b;
+        return a.field_77994_a == b.field_77994_a && a.canStackWith(b);
+    }
+
+    /** The client side of a slot update: the slot takes the stack sent. */
+    public void func_75141_a(int index, ItemStack stack) { getSlot(index).func_75215_d(stack); }
+
     public void func_75137_b(int id, int value) {}
     public abstract boolean func_75145_c(EntityPlayer player);
     public ItemStack func_82846_b(EntityPlayer player, int index) { return null; }
