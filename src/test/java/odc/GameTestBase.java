@@ -8,6 +8,7 @@ import org.junit.Before;
 import codechicken.nei.NEIModContainer;
 import com.rwtema.extrautils.ExtraUtils;
 import fox.spiteful.avaritia.Avaritia;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.item.ItemStack;
 import standin.Game;
 
@@ -39,5 +40,17 @@ public abstract class GameTestBase {
     /** Places registry entry id at a position, against the top side. */
     protected static void place(int id, int x, int y, int z) {
         game.place(entry(id), x, y, z, 1);
+    }
+
+    /** On the name workbench screen: clicks word i of the word list, then a tick passes. */
+    protected static void clickWord(GuiContainer screen, int i) {
+        screen.click(screen.field_147003_i + 28 + 3, screen.field_147009_r + 8 + 1 + i * 10 + 4, false);
+        game.tick(1);
+    }
+
+    /** On the name workbench screen: clicks candidate row i of the item list, then a tick passes. */
+    protected static void clickCandidate(GuiContainer screen, int i) {
+        screen.click(screen.field_147003_i + 140, screen.field_147009_r + 8 + i * 16 + 4, false);
+        game.tick(1);
     }
 }

@@ -47,15 +47,6 @@ public class TileMysteryBoxTest extends GameTestBase {
         return (List<String>) f.get(null);
     }
 
-    private void clickWord(int i) {
-        screen.click(screen.field_147003_i + 28 + 3, screen.field_147009_r + 8 + 1 + i * 10 + 4, false);
-        game.tick(1);
-    }
-
-    private void clickCandidate(int i) {
-        screen.click(screen.field_147003_i + 140, screen.field_147009_r + 8 + i * 16 + 4, false);
-        game.tick(1);
-    }
 
     @Test
     public void aMysteryWaterBucketBecomesARecordedNameThatBuysItsOre() {
@@ -85,10 +76,10 @@ public class TileMysteryBoxTest extends GameTestBase {
         assertEquals("[1xgemTest]", tile.getList().toString());
         assertEquals("[1xgemTest]", client.getList().toString());
 
-        clickWord(0);
+        clickWord(screen, 0);
         assertEquals("gemTest", tile.getName());
         assertEquals(1, client.getOres().size());
-        clickCandidate(0);
+        clickCandidate(screen, 0);
         ItemStack out = tile.func_70301_a(1);
         assertNotNull(out);
         assertSame(gem, out.func_77973_b());

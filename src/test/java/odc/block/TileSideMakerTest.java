@@ -59,15 +59,13 @@ public class TileSideMakerTest extends GameTestBase {
         assertEquals("[2xmachineBlack]", client.getList().toString());
 
         // Compose the name machineBlack: every side block is a candidate.
-        screen.click(left + 28 + 3, top + 8 + 1 + 4, false);
-        game.tick(1);
+        clickWord(screen, 0);
         assertEquals("machineBlack", tile.getName());
         assertEquals(sides(), ids(client.getOres()));
         assertEquals(sides(), ids(tile.getOres()));
 
         // Pick the third candidate (Stone Workbench Side, ID 8) on the screen.
-        screen.click(left + 140, top + 8 + 2 * 16 + 4, false);
-        game.tick(1);
+        clickCandidate(screen, 2);
         assertEquals(8, id(tile.func_70301_a(1)));
         assertEquals(1, tile.func_70301_a(1).field_77994_a);
         assertEquals("[1xmachineBlack]", tile.getList().toString());

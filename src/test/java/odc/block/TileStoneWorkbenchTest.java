@@ -16,17 +16,6 @@ import odc.gui.GuiNameWorkbench;
 public class TileStoneWorkbenchTest extends GameTestBase {
     private GuiNameWorkbench screen;
 
-    /** Clicks word i of the word list, as drawn in the top-left of the save area. */
-    private void clickWord(int i) {
-        screen.click(screen.field_147003_i + 28 + 3, screen.field_147009_r + 8 + 1 + i * 10 + 4, false);
-        game.tick(1);
-    }
-
-    /** Clicks candidate row i of the item list on the right. */
-    private void clickCandidate(int i) {
-        screen.click(screen.field_147003_i + 140, screen.field_147009_r + 8 + i * 16 + 4, false);
-        game.tick(1);
-    }
 
     @Test
     public void compressesCobblestoneAndHandsOutCompressedCobblestone() {
@@ -50,11 +39,11 @@ public class TileStoneWorkbenchTest extends GameTestBase {
         // Compose the name compressedCobblestone1x on the screen and pick its candidate.
         assertTrue(game.rightClick(0, 64, 0, 1));
         screen = (GuiNameWorkbench) game.mc.currentScreen;
-        clickWord(1);
+        clickWord(screen, 1);
         assertEquals("compressedCobblestone1x", tile.getName());
         assertEquals("compressedCobblestone1x", client.getName());
         assertEquals(1, client.getOres().size());
-        clickCandidate(0);
+        clickCandidate(screen, 0);
 
         ItemStack out = tile.func_70301_a(1);
         Item compressed = GameRegistry.findItem("ExtraUtilities", "cobblestone_compressed");

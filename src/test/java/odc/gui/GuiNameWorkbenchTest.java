@@ -10,17 +10,11 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
-import odc.StringStack;
 import odc.block.TileNameWorkbench;
 
+/** J5: words from ore items, a name composed on the screen, a candidate picked; clear, sort, refusals, shift-clicks. */
 public class GuiNameWorkbenchTest extends GameTestBase {
     private GuiNameWorkbench screen;
-
-    /** Clicks word i of the word list, as drawn in the top-left of the save area. */
-    private void clickWord(int i) {
-        screen.click(screen.field_147003_i + 28 + 3, screen.field_147009_r + 8 + 1 + i * 10 + 4, false);
-        game.tick(1);
-    }
 
     private static String words(TileNameWorkbench tile) {
         return tile.getList().toString();
@@ -47,25 +41,24 @@ public class GuiNameWorkbenchTest extends GameTestBase {
         assertEquals("[1xingot, 2xIron, 1xblock]", words(tile));
         assertEquals(words(tile), words(client));
 
-        clickWord(1);
+        clickWord(screen, 1);
         assertEquals("", tile.getName());
-        clickWord(2);
-        clickWord(0);
+        clickWord(screen, 2);
+        clickWord(screen, 0);
         assertEquals("block", tile.getName());
-        clickWord(1);
+        clickWord(screen, 1);
         assertEquals("blockIron", tile.getName());
         assertEquals("blockIron", client.getName());
         List<ItemStack> ores = client.getOres();
         assertEquals(1, ores.size());
-        assertSame(Item(Blocks.iron_block), ores.get(0).func_77973_b());
+        assertTrue(ores.get(0).func_77969_a(new ItemStack(Blocks.iron_block)));
 
-        screen.click(left + 140, top + 12, false);
-        game.tick(1);
+        clickCandidate(screen, 0);
         assertTrue(tile.func_70301_a(1).func_77969_a(new ItemStack(Blocks.iron_block)));
         assertEquals("[1xingot, 1xIron]", words(tile));
         assertEquals("", tile.getName());
 
-        clickWord(0);
+        clickWord(screen, 0);
         assertEquals("ingot", tile.getName());
         screen.click(left + 125, top + 80, false);
         game.tick(1);
@@ -78,9 +71,5 @@ public class GuiNameWorkbenchTest extends GameTestBase {
         // The output goes back to the inventory with a shift-click.
         screen.click(left + 152, top + 72, true);
         assertNull(tile.func_70301_a(1));
-    }
-
-    private static net.minecraft.item.Item Item(net.minecraft.block.Block block) {
-        return net.minecraft.item.Item.func_150898_a(block);
     }
 }

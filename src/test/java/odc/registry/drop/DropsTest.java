@@ -60,14 +60,10 @@ public class DropsTest extends GameTestBase {
         // With auto on, the name stays after a candidate is picked.
         assertTrue(game.rightClick(0, 64, 0, 1));
         GuiNameWorkbench screen = (GuiNameWorkbench) game.mc.currentScreen;
-        int left = screen.field_147003_i, top = screen.field_147009_r;
-        for (int word = 0; word < 2; word++) {
-            screen.click(left + 28 + 3, top + 8 + 1 + word * 10 + 4, false);
-            game.tick(1);
-        }
+        clickWord(screen, 0);
+        clickWord(screen, 1);
         assertEquals("ingotIron", server.getName());
-        screen.click(left + 140, top + 12, false);
-        game.tick(1);
+        clickCandidate(screen, 0);
         assertTrue(server.func_70301_a(1).func_77969_a(new ItemStack(Items.iron_ingot)));
         assertEquals("[1xingot, 1xIron]", server.getList().toString());
         assertEquals("ingotIron", server.getName());
