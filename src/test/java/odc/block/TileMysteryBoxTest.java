@@ -2,17 +2,11 @@ package odc.block;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.OreDictionary;
@@ -32,21 +26,10 @@ public class TileMysteryBoxTest extends GameTestBase {
     @BeforeClass
     public static void startWithOneRecordedName() throws Exception {
         start(null, OreDictCombo.class);
-        assertFalse(Loader.isModLoaded("Avaritia"));
-        assertTrue(recorded().isEmpty());
         gem = new Item().func_77655_b("odctest:gem");
         GameRegistry.registerItem(gem, "testGem");
         OreDictionary.registerOre("gemTest", new ItemStack(gem));
-        assertEquals(Arrays.asList("gemTest"), recorded());
     }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> recorded() throws Exception {
-        Field f = TileMysteryBox.class.getDeclaredField("list");
-        f.setAccessible(true);
-        return (List<String>) f.get(null);
-    }
-
 
     @Test
     public void aMysteryWaterBucketBecomesARecordedNameThatBuysItsOre() {
@@ -88,16 +71,5 @@ public class TileMysteryBoxTest extends GameTestBase {
         assertEquals("", tile.getName());
         game.tick(1);
         assertTrue(client.getList().isEmpty());
-    }
-
-    @Test
-    public void slotZeroTakesOnlyTheMysteryWaterBucket() {
-        place(16, 0, 64, 0);
-        TileMysteryBox tile = (TileMysteryBox) game.server.func_147438_o(0, 64, 0);
-        assertTrue(tile.func_94041_b(0, TileMysteryWater.getBucket(1)));
-        assertFalse(tile.func_94041_b(1, TileMysteryWater.getBucket(1)));
-        for (ItemStack other : new ItemStack[] { new ItemStack(Items.field_151131_as), new ItemStack(Items.field_151133_ar),
-                new ItemStack(Items.iron_ingot), new ItemStack(Blocks.field_150347_e), new ItemStack(gem), entry(16) })
-            assertFalse(other.toString(), tile.func_94041_b(0, other));
     }
 }

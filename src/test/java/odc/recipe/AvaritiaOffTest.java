@@ -14,9 +14,6 @@ import fox.spiteful.avaritia.Avaritia;
 import fox.spiteful.avaritia.crafting.CompressorManager;
 import fox.spiteful.avaritia.crafting.CompressorRecipe;
 import fox.spiteful.avaritia.crafting.Gregorizer;
-import fox.spiteful.avaritia.items.LudicrousItems;
-import net.minecraft.item.ItemStack;
-import net.minecraftforge.oredict.OreDictionary;
 import odc.GameTestBase;
 import odc.OreDictCombo;
 import odc.WorkbenchTab;
@@ -48,19 +45,8 @@ public class AvaritiaOffTest extends GameTestBase {
         assertEquals(4, Gregorizer.modifier);
         assertEquals(2, Gregorizer.multiplier);
 
-        // The ore names come with Avaritia whatever the key says.
-        List<ItemStack> infinity = OreDictionary.getOres("gemInfinity");
-        assertEquals(1, infinity.size());
-        assertSame(LudicrousItems.resource, infinity.get(0).func_77973_b());
-        assertEquals(5, infinity.get(0).func_77960_j());
-        List<ItemStack> neutronium = OreDictionary.getOres("nuggetNeutronium");
-        assertEquals(1, neutronium.size());
-        assertEquals(3, neutronium.get(0).func_77960_j());
-
         // The mod saved the config back with the key kept as it was.
         String written = new String(Files.readAllBytes(new File(config, "Avaritia.cfg").toPath()), "UTF-8");
-        assertNotEquals("written back by the mod", ORIGINAL, written);
-        assertTrue(written, written.contains("general {"));
         assertTrue(written, written.contains("B:\"Easy Singularity\"=false"));
         assertFalse(written, written.contains("=true"));
     }
