@@ -6,11 +6,9 @@ import java.util.List;
 import net.minecraft.item.Item;
 
 public abstract class CreativeTabs {
-    private final String label;
+    public final String label;
 
     public CreativeTabs(String label) { this.label = label; }
-
-    public String getTranslatedTabLabel() { return "itemGroup." + label; }
 
     public abstract Item func_78016_d();
 

@@ -40,7 +40,6 @@ public class Item {
     public Item func_77655_b(String name) { unlocalizedName = name; return this; }
     public Item func_111206_d(String name) { textureName = name; return this; }
     public Item func_77642_a(Item item) { containerItem = item; return this; }
-    public Item getContainerItem() { return containerItem; }
     public Item func_77627_a(boolean subtypes) { hasSubtypes = subtypes; return this; }
     public Item setMaxStackSize(int size) { maxStackSize = size; return this; }
     public int func_77647_b(int damage) { return 0; }

@@ -2,5 +2,4 @@
 package net.minecraft.util;
 
 public class MovingObjectPosition {
-    public int blockX, blockY, blockZ;
 }

@@ -14,6 +14,4 @@ public class Fluid {
         unlocalizedName = name;
         return this;
     }
-
-    public String getUnlocalizedName() { return unlocalizedName; }
 }

@@ -20,7 +20,7 @@ public class NetworkRegistry {
 
     public void registerGuiHandler(Object mod, IGuiHandler handler) { handlers.put(mod, handler); }
 
-    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(name); }
+    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(); }
 
     /**
      * On the server the container opens first and the client screen follows in the client world;

@@ -12,10 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.NetHandlerPlayServer;
 
 public class SimpleNetworkWrapper {
-    public final String channel;
     private final Map<Class<?>, IMessageHandler> serverHandlers = new HashMap<Class<?>, IMessageHandler>();
-
-    public SimpleNetworkWrapper(String channel) { this.channel = channel; }
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
             Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
@@ -33,7 +30,7 @@ public class SimpleNetworkWrapper {
             IMessage received = message.getClass().newInstance();
             received.fromBytes(buf);
             NetHandlerPlayServer net = new NetHandlerPlayServer(Minecraft.func_71410_x().serverPlayer);
-            serverHandlers.get(message.getClass()).onMessage(received, new MessageContext(net, Side.SERVER));
+            serverHandlers.get(message.getClass()).onMessage(received, new MessageContext(net));
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
