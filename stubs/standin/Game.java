@@ -4,7 +4,6 @@
 package standin;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import cpw.mods.fml.common.Loader;
