@@ -84,8 +84,9 @@ public class OreDictCombo {
             if (Loader.isModLoaded("NotEnoughItems")) {
                 RecipeMachine.NEI.load();
                 SideMap.load();
-                TileTape.BlockCore.loadClient();
             }
+
+            TileTape.BlockCore.loadClient();
 
             ClientRegistry.bindTileEntitySpecialRenderer(TileWither.class, new RenderTileWither());
             ClientRegistry.bindTileEntitySpecialRenderer(TileTape.class, new RenderTileTape());

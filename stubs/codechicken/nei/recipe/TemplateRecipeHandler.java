@@ -21,6 +21,8 @@ public abstract class TemplateRecipeHandler {
 
     public abstract String getRecipeName();
 
+    public abstract String getGuiTexture();
+
     public void loadCraftingRecipes(ItemStack result) {}
 
     public void loadUsageRecipes(ItemStack ingredient) {}

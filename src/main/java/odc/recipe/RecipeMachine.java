@@ -84,6 +84,12 @@ public class RecipeMachine implements IRecipe
 		}
 
 		@Override
+		public String getGuiTexture()
+		{
+			return "textures/gui/container/crafting_table.png";
+		}
+
+		@Override
 		public void loadCraftingRecipes(ItemStack result)
 		{
 			for (RecipeMachine recipe : recipes())

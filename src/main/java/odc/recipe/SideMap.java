@@ -30,6 +30,12 @@ public class SideMap extends TemplateRecipeHandler
 	}
 
 	@Override
+	public String getGuiTexture()
+	{
+		return "textures/gui/container/crafting_table.png";
+	}
+
+	@Override
 	public void loadCraftingRecipes(ItemStack result)
 	{
 		Block block = Block.func_149634_a(result.func_77973_b());

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import org.lwjgl.opengl.GL11;
+
+import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.registry.GameRegistry;
 import codechicken.nei.api.API;
@@ -19,6 +22,8 @@ import net.minecraftforge.oredict.OreDictionary;
 import odc.GameTestBase;
 import odc.OreDictCombo;
 import odc.WorkbenchTab;
+import odc.block.TileTape;
+import odc.render.RenderSphereCore;
 
 /**
  * The mod alone: no Avaritia, ExtraUtilities or NEI. An Avaritia config asking for "Easy Singularity" lies in
@@ -62,5 +67,12 @@ public class WithoutOtherModsTest extends GameTestBase {
         // NEI is absent too: no handlers were registered.
         assertTrue(API.craftingHandlers.isEmpty());
         assertTrue(API.usageHandlers.isEmpty());
+    }
+
+    /** J22 without NEI: the core block still has its renderer and its compiled sphere. */
+    @Test
+    public void coreBlockRendersWithoutNei() {
+        assertTrue(GL11.glIsList(TileTape.BlockCore.renderSphereID));
+        assertTrue(RenderingRegistry.blockRenderers.get(TileTape.BlockCore.Core.func_149645_b()) instanceof RenderSphereCore);
     }
 }

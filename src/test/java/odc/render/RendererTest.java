@@ -38,7 +38,7 @@ public class RendererTest extends GameTestBase {
         assertSame(core, game.server.func_147439_a(0, 64, 0));
         assertTrue(core.getDrops(game.server, 0, 64, 0, 0, 0).isEmpty());
 
-        // NEI is loaded: the sphere is compiled and the block renderer registered under the core's id.
+        // The sphere is compiled and the block renderer registered under the core's id.
         assertTrue(GL11.glIsList(TileTape.BlockCore.renderSphereID));
         assertTrue(RenderingRegistry.blockRenderers.get(core.func_149645_b()) instanceof RenderSphereCore);
 
