@@ -71,5 +71,15 @@ public class GuiNameWorkbenchTest extends GameTestBase {
         // The output goes back to the inventory with a shift-click.
         screen.click(left + 152, top + 72, true);
         assertNull(tile.func_70301_a(1));
+
+        // A word below the word area is reached by dragging the list up 30 pixels.
+        for (ItemStack ore : new ItemStack[] {new ItemStack(Items.gold_nugget), new ItemStack(Items.dye, 1, 4), new ItemStack(Blocks.stone), new ItemStack(Blocks.field_150347_e)}) {
+            tile.func_70299_a(0, ore);
+            game.tick(1);
+        }
+        assertEquals("[1xIron, 1xingot, 1xnugget, 1xGold, 1xgem, 1xLapis, 1xstone, 1xcobblestone]", words(client));
+        screen.drag(left + 120, top + 70, left + 120, top + 40);
+        clickWord(screen, 4);
+        assertEquals("cobblestone", tile.getName());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiScreen: buttons, mouse and keys. click, type and wheel are how the
+// Stand-in for Minecraft's GuiScreen: buttons, mouse and keys. click, drag, type and wheel are how the
 // stand-in game's player uses an open screen.
 package net.minecraft.client.gui;
 
@@ -79,6 +79,14 @@ public class GuiScreen extends Gui {
         func_73864_a(x, y, 0);
         func_146286_b(x, y, 0);
         shiftDown = false;
+    }
+
+    /** The player presses the left button at (x1, y1), moves the mouse to (x2, y2) holding it, and lets go there. */
+    public void drag(int x1, int y1, int x2, int y2) {
+        field_146297_k.drawFrame(x1, y1);
+        func_73864_a(x1, y1, 0);
+        func_146273_a(x2, y2, 0, 0);
+        func_146286_b(x2, y2, 0);
     }
 
     public void type(char c, int key) {
