@@ -74,6 +74,9 @@ public class Game {
 
     /** The player right-clicks a block's side: first on the client, then on the server. True if the server used it. */
     public boolean rightClick(int x, int y, int z, int side) {
+        // The player stands on the block it reaches.
+        serverPlayer.setPosition(x + 0.5, y + 1, z + 0.5);
+        clientPlayer.setPosition(x + 0.5, y + 1, z + 0.5);
         client.func_147439_a(x, y, z).func_149727_a(client, x, y, z, clientPlayer, side, 0.5f, 0.5f, 0.5f);
         return server.func_147439_a(x, y, z).func_149727_a(server, x, y, z, serverPlayer, side, 0.5f, 0.5f, 0.5f);
     }

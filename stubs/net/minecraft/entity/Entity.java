@@ -17,6 +17,11 @@ public abstract class Entity {
         posZ = z;
     }
 
+    /** The squared distance from this entity to a point. */
+    public double func_70092_e(double x, double y, double z) {
+        return (posX - x) * (posX - x) + (posY - y) * (posY - y) + (posZ - z) * (posZ - z);
+    }
+
     public void onUpdate() {}
     public void setDead() { isDead = true; }
     public boolean func_70097_a(DamageSource source, float amount) { return false; }

@@ -105,7 +105,9 @@ public class BlockNameWorkbench extends BlockContainer {
 
     @Override
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
-        TileEntity tile = local.get() != null ? local.get() : world.func_147438_o(x, y, z);
+        // The tile captured by func_149749_a stands in only once the block's own tile is gone.
+        TileEntity tile = world.func_147438_o(x, y, z) != null ? world.func_147438_o(x, y, z) : local.get();
+        local.remove();
         int meta = getMeta(metadata);
         Registry.Data d = Registry.getInstance().getData(meta);
         return d.drop.getDrops(tile, meta, fortune);

@@ -110,7 +110,7 @@ public class GuiZoomedNameWorkbench extends GuiBaseNameWorkbench {
 		// Draws the side panel to the right of the main area from texture column 176. A 24x41
 		// strip comes first, then the 24x24 square near the sort button at (177, 41).
 		func_73729_b(guiLeft + 177, guiTop + 0, 176, 0, 24, 41);
-		func_73729_b(guiLeft + 177, guiTop + 42, 176, 41, 24, 24);
+		func_73729_b(guiLeft + 177, guiTop + 41, 176, 41, 24, 24);
 	}
 
 }

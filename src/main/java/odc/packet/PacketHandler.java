@@ -10,10 +10,13 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
+import odc.block.BlockNameWorkbench;
 import odc.block.TileBiome;
 import odc.block.TileNameWorkbench;
 
@@ -289,7 +292,12 @@ public class PacketHandler
 		@Override
 		public IMessage onMessage(SendRain res,MessageContext ctx)
 		{
-			World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+			World world = player.field_70170_p;
+			Block block = world.func_147439_a(res.x, res.y, res.z);
+			// Only a weather launcher (ID 9) within the player's reach launches.
+			if (!(block instanceof BlockNameWorkbench) || ((BlockNameWorkbench) block).getMeta(world.func_72805_g(res.x, res.y, res.z)) != 9
+					|| player.func_70092_e(res.x + 0.5d, res.y + 0.5d, res.z + 0.5d) > 64.0d) { return null; }
 			world.func_72912_H().func_76084_b(false);
 			world.func_72838_d(new EntityLightningBolt(world, res.x+0.5d, res.y+0.5d, res.z+0.5d));
 			return null;

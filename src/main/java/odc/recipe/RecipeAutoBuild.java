@@ -57,6 +57,7 @@ public class RecipeAutoBuild implements IRecipe
 	public ItemStack func_77572_b(InventoryCrafting inv)
 	{
 		ItemStack work = findItem(inv, OreDictCombo.getWorkbench(type, 1)).func_77946_l();
+		work.field_77994_a = 1;
 		boolean has=work.func_77942_o();
 		NBTTagCompound nbt = has?work.func_77978_p():new NBTTagCompound();
 		nbt.func_74757_a("AUTO_BUILD", !nbt.func_74767_n("AUTO_BUILD"));
@@ -73,7 +74,7 @@ public class RecipeAutoBuild implements IRecipe
 	@Override
 	public ItemStack func_77571_b()
 	{
-		return new ItemStack(OreDictCombo.Workbench[type/16],1,0);
+		return new ItemStack(OreDictCombo.Workbench[type/16],1,type%16);
 	}
 
 }

@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.world.World;
 import odc.GameTestBase;
+import odc.packet.PacketHandler;
 
 /** J14: while it rains, LAUNCH stops the rain with a lightning bolt and says "Success"; dry, the title reads NO. */
 public class GuiLaunchRainTest extends GameTestBase {
@@ -62,5 +63,12 @@ public class GuiLaunchRainTest extends GameTestBase {
         assertEquals("[Success]", game.clientPlayer.chat.toString());
         game.tick(1);
         assertEquals("NO", title());
+
+        // Rain launched where no weather launcher stands, or at one out of reach, keeps raining.
+        game.server.func_72912_H().func_76084_b(true);
+        place(9, 30, 64, 5);
+        PacketHandler.launchRain(4, 64, 5);
+        PacketHandler.launchRain(30, 64, 5);
+        assertTrue(game.server.func_72912_H().func_76059_o());
     }
 }

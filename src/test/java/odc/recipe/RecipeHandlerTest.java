@@ -21,6 +21,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.oredict.OreDictionary;
 import odc.GameTestBase;
+import odc.OreDictCombo;
 import odc.WorkbenchTab;
 
 /** The default game: all stand-in mods loaded, Avaritia's "Easy Singularity" on. */
@@ -75,6 +76,8 @@ public class RecipeHandlerTest extends GameTestBase {
         ItemStack on = game.craft(entry(0), arrow);
         assertStack(entry(0), 1, on);
         assertTrue(on.func_77978_p().func_74767_n("AUTO_BUILD"));
+        // A stack of workbenches with the arrow still gives one, as one is used up.
+        assertStack(entry(0), 1, game.craft(OreDictCombo.getWorkbench(0, 3), arrow));
         on.func_77978_p().func_74768_a("KEEP", 7);
         ItemStack off = game.craft(null, arrow, null, on);
         assertStack(entry(0), 1, off);

@@ -42,7 +42,8 @@ public class WithoutOtherModsTest extends GameTestBase {
         assertNull(GameRegistry.findItem("ExtraUtilities", "nodeUpgrade"));
         for (IRecipe r : CraftingManager.func_77594_a().getRecipeList()) {
             assertFalse(r instanceof RecipeECCExtra);
-            assertFalse(r.toString(), r.func_77571_b().func_77969_a(entry(26)));
+            // The auto-build toggle only flips an ECC workbench one already has.
+            if (!(r instanceof RecipeAutoBuild)) assertFalse(r.toString(), r.func_77571_b().func_77969_a(entry(26)));
         }
         ItemStack ecc = entry(26);
         NBTTagCompound nbt = new NBTTagCompound();

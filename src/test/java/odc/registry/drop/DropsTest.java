@@ -46,6 +46,9 @@ public class DropsTest extends GameTestBase {
         assertEquals(2, dropped.func_77978_p().func_150295_c("STRING_STACK_LIST", 10).func_74745_c());
         assertTrue(dropped.func_77978_p().func_74767_n("AUTO_BUILD"));
         assertTrue(drops.get(1).func_77969_a(new ItemStack(Items.gold_ingot)));
+        // Another workbench's drops come from its own tile, not from the one just broken.
+        place(0, 1, 64, 0);
+        assertEquals(1, game.server.func_147439_a(1, 64, 0).getDrops(game.server, 1, 64, 0, 0, 0).size());
 
         // Placed again, the words and the flag come back on both sides.
         assertTrue(game.place(dropped, 0, 64, 0, 1));
