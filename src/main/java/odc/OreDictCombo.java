@@ -46,7 +46,7 @@ public class OreDictCombo {
     @Mod.Instance(value = "odc")
     public static OreDictCombo INSTANCE;
 
-    @cpw.mods.fml.common.Mod.EventHandler
+    @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         // Each block carries 16 IDs as metadata, so this gives the block count: a last ID of 20
         // gives 20/16+1 = 2 blocks.
@@ -70,7 +70,7 @@ public class OreDictCombo {
         MinecraftForge.EVENT_BUS.register(new TileMysteryBox.RegisterEvent());
     }
 
-    @cpw.mods.fml.common.Mod.EventHandler
+    @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         NetworkRegistry.INSTANCE.registerGuiHandler(INSTANCE, new GuiHandler());
         LanguageRegistry.instance().injectLanguage("en_US", getLanguageMap());
@@ -94,7 +94,7 @@ public class OreDictCombo {
         }
     }
 
-    @cpw.mods.fml.common.Mod.EventHandler
+    @Mod.EventHandler
     public void postInit(FMLPostInitializationEvent event) {
         RecipeHandler.postInit();
     }

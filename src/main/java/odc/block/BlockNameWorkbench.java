@@ -195,7 +195,7 @@ public class BlockNameWorkbench extends BlockContainer {
             int meta = stack.func_77960_j() % 16;
 
             BlockNameWorkbench block = (BlockNameWorkbench) Block.func_149634_a(stack.func_77973_b());
-            BlockNameWorkbench name = (BlockNameWorkbench) OreDictCombo.Workbench[block.getMeta() + (stack.func_77960_j() / 16)];
+            Block name = OreDictCombo.Workbench[block.getMeta() + (stack.func_77960_j() / 16)];
 
             // Flag 3 notifies neighbours and sends the change to clients.
             if (!world.func_147465_d(x, y, z, name, meta, 3)) {

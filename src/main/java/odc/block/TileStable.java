@@ -189,7 +189,7 @@ public class TileStable extends TileEntity implements IInventory
 	public int getProgressBar( int maxY )
 	{
 		// The bar is 24 pixels wide: count 50 gives 0.5 * 24 = 12.
-		float progress = (float) this.count/ (float) 100;
+		float progress = this.count / 100F;
 		
 		return (int) (24*progress);
 	}

@@ -232,7 +232,7 @@ public class TileTape extends TileEntity implements Direction.IDirectionFace
 			sphere.setNormals(GLU.GLU_SMOOTH);
 			sphere.setOrientation(GLU.GLU_OUTSIDE);
 			GL11.glNewList( BlockCore.renderSphereID, GL11.GL_COMPILE);
-				sphere.draw( (float) 3, 50, 50);
+				sphere.draw( 3.0F, 50, 50);
 			GL11.glEndList();
 			
 			RenderSphereCore renderer = new RenderSphereCore();

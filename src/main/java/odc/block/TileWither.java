@@ -31,7 +31,7 @@ public class TileWither extends TileEntity {
           func_72872_a(EntityWither.class,
               AxisAlignedBB.func_72330_a(field_145851_c, field_145848_d, field_145849_e,
                   field_145851_c + 1, field_145848_d + 1,
-                  field_145849_e + 1).func_72314_b(size, (double) size, size));
+                  field_145849_e + 1).func_72314_b(size, size, size));
       
       if (list.isEmpty()) {
         return;
@@ -99,7 +99,7 @@ public class TileWither extends TileEntity {
   @SideOnly(Side.CLIENT)
   public AxisAlignedBB getRenderBoundingBox() {
     return AxisAlignedBB.func_72330_a(field_145851_c, field_145848_d, field_145849_e, field_145851_c + 1, field_145848_d + 1,
-        field_145849_e + 1).func_72314_b(size, (double) size, size);
+        field_145849_e + 1).func_72314_b(size, size, size);
   }
   
   public boolean shouldRenderInPass(int pass) {

@@ -53,7 +53,7 @@ public class ContainerMysteryWater extends Container {
             }
 
             if (source.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }

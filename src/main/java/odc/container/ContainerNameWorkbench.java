@@ -13,18 +13,18 @@ public class ContainerNameWorkbench extends Container {
 
         // Slot 0 accepts whatever the tile's func_94041_b allows for index 0. Slot 1 below refuses
         // every insertion.
-        this.func_75146_a((Slot)(new Slot(tile, 0, 8, 72) {
+        this.func_75146_a(new Slot(tile, 0, 8, 72) {
             public boolean func_75214_a(ItemStack itemstack)
             {
                 return super.field_75224_c.func_94041_b(field_75222_d, itemstack);
             }
-        }));
-        this.func_75146_a((Slot)(new Slot(tile, 1, 152, 72) {
+        });
+        this.func_75146_a(new Slot(tile, 1, 152, 72) {
             public boolean func_75214_a(ItemStack itemstack)
             {
                 return false;
             }
-        }));
+        });
         // Slots 2-28 map to indices 9-35 and slots 29-37 to indices 0-8. The ranges in
         // func_82846_b depend on this order.
         for (int y = 0; y < 3; ++y) {
@@ -75,7 +75,7 @@ public class ContainerNameWorkbench extends Container {
             }
 
             if (source.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }

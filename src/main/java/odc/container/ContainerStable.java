@@ -14,18 +14,18 @@ public class ContainerStable extends Container {
         this.tile = tile;
         // Slot 0 takes what the tile's func_94041_b allows for index 0. Slot 1 refuses every
         // insertion.
-        this.func_75146_a((Slot)(new Slot(tile, 0, 53, 35) {
+        this.func_75146_a(new Slot(tile, 0, 53, 35) {
             public boolean func_75214_a(ItemStack itemstack)
             {
                 return super.field_75224_c.func_94041_b(field_75222_d, itemstack);
             }
-        }));
-        this.func_75146_a((Slot)(new Slot(tile, 1, 107, 35) {
+        });
+        this.func_75146_a(new Slot(tile, 1, 107, 35) {
             public boolean func_75214_a(ItemStack itemstack)
             {
                 return false;
             }
-        }));
+        });
 
         // Slots are in the same order as the name workbench: 2-28 are indices 9-35 and 29-37 are
         // indices 0-8. func_82846_b relies on this.
@@ -76,7 +76,7 @@ public class ContainerStable extends Container {
             }
 
             if (source.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }

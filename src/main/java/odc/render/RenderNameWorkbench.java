@@ -109,8 +109,8 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer {
 		GL11.glBegin(GL11.GL_LINE_LOOP);
 		for(int i = 0; i < 360; ++i) {
 			// i/180*PI converts degrees to radians, one vertex per degree.
-			double rx = Math.sin((float) i / 180.0F * Math.PI) * radius;
-			double rz = Math.cos((float) i / 180.0F * Math.PI) * radius;
+			double rx = Math.sin(i / 180.0F * Math.PI) * radius;
+			double rz = Math.cos(i / 180.0F * Math.PI) * radius;
 			GL11.glVertex3d(rx, 0.0D, rz);
 		}
 		GL11.glEnd();
@@ -138,8 +138,8 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer {
 
 		// The 361st step repeats angle 0 as 360, closing the strip into a ring.
 		for(int i = 0; i < 361; ++i) {
-			double rx = Math.sin((float) i / 180.0F * Math.PI) * radius;
-			double rz = Math.cos((float) i / 180.0F * Math.PI) * radius;
+			double rx = Math.sin(i / 180.0F * Math.PI) * radius;
+			double rz = Math.cos(i / 180.0F * Math.PI) * radius;
 
 			GL11.glTexCoord2d(0.0D, 1.0D);
 			GL11.glVertex3d(rx, 0.0D, rz);
