@@ -125,7 +125,7 @@ public class OreDictCombo {
     public static float getYaw(float y) {
         // The remainder lies in (-360, 360), and the next line shifts it into [-180, 180]: 540
         // becomes 180 and -270 becomes 90.
-        y = y %= 360.0F;
+        y %= 360.0F;
         y = y + (y < -180 ? 360 : y > 180 ? -360 : 0);
         return y;
     }

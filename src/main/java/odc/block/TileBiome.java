@@ -120,8 +120,7 @@ public class TileBiome extends TileEntity {
         func_145841_b(nbt);
         // The description packet carries the full saved NBT, and onDataPacket loads it back on the
         // client.
-        S35PacketUpdateTileEntity pkt = new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 3, nbt);
-        return pkt;
+        return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 3, nbt);
     }
 
     @Override

@@ -129,14 +129,12 @@ public class TileMysteryWater extends TileEntity implements IFluidHandler{
 	public FluidStack drain(ForgeDirection from, int maxDrain, boolean doDrain) {
 		// This overload does not check the fluid type; it always hands out mysterywater from
 		// gTank.
-		int will = maxDrain;
-
-		if(gTank > will){
+		if(gTank > maxDrain){
 			if(doDrain) {
-				gTank -= will;
+				gTank -= maxDrain;
 				func_70296_d();
 			}
-			return new FluidStack(FluidRegistry.getFluid("mysterywater"), will);
+			return new FluidStack(FluidRegistry.getFluid("mysterywater"), maxDrain);
 		} else {
 			int cap = gTank;
 			if(doDrain) {
@@ -171,8 +169,7 @@ public class TileMysteryWater extends TileEntity implements IFluidHandler{
     {
         NBTTagCompound nbt = new NBTTagCompound();
         this.func_145841_b(nbt);
-        S35PacketUpdateTileEntity pkt = new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 3, nbt);
-        return pkt;
+        return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 3, nbt);
     }
 
 	@Override

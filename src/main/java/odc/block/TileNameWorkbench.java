@@ -52,8 +52,7 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
 
 	protected final void setWord(String name){
 
-		String[] names = split(name);
-		for(String word : names) {
+		for(String word : split(name)) {
 			StringStack s = new StringStack(word);
 			if(!list.contains(s)) {
 				// StringStack is compared here to a String; the list still never gets an entry
@@ -73,8 +72,7 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
 		// Candidates are rebuilt lazily on the next tick after the name changes or a client packet
 		// arrives, not on every tick.
 		if(change) {
-			ArrayList<ItemStack> f = getItemListFromString(name);
-			candidate = f;
+			candidate = getItemListFromString(name);
 			change = false;
 		}
 
@@ -118,10 +116,8 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
 		readFromNBTForPacket( nbt);
-		NBTTagCompound Input = nbt.func_74775_l("Input");
-		inv[0] = ItemStack.func_77949_a(Input);
-		NBTTagCompound Output = nbt.func_74775_l("Output");
-		inv[1] = ItemStack.func_77949_a(Output);
+		inv[0] = ItemStack.func_77949_a(nbt.func_74775_l("Input"));
+		inv[1] = ItemStack.func_77949_a(nbt.func_74775_l("Output"));
 	}
 
 	public void readFromNBTForPacket(NBTTagCompound nbt){
@@ -149,8 +145,7 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
         NBTTagCompound nbt = new NBTTagCompound();
         this.writeToNBTForPacket( nbt);
 
-        S35PacketUpdateTileEntity pkt = new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 3, nbt);
-        return pkt;
+        return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 3, nbt);
     }
 
     public void onDataPacket(NetworkManager net,S35PacketUpdateTileEntity pkt)
@@ -227,8 +222,7 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
 		// A request smaller than the stack splits it; otherwise the whole stack is copied and the
 		// slot emptied.
 		if(inv[slot].field_77994_a > amount){
-			ItemStack item = inv[slot].func_77979_a(amount);
-			return item;
+			return inv[slot].func_77979_a(amount);
 		} else {
 			ItemStack g = inv[slot].func_77946_l();
 			inv[slot] = null;

@@ -116,8 +116,7 @@ public class TileStable extends TileEntity implements IInventory
 		// and a copy returned.
 		if( this.inv[index].field_77994_a > size )
 		{
-			ItemStack result = inv[index].func_77979_a(size);
-			return result;
+			return inv[index].func_77979_a(size);
 		}
 		
 		ItemStack result = this.inv[index].func_77946_l();
@@ -217,14 +216,10 @@ public class TileStable extends TileEntity implements IInventory
 		super.func_145839_a(data);
 		this.count = data.func_74762_e("Count");
 		if (data.func_74764_b("Input")) {
-			NBTTagCompound temp0 = data
-			    .func_74775_l("Input");
-			this.inv[0] = ItemStack.func_77949_a(temp0);
+			this.inv[0] = ItemStack.func_77949_a(data.func_74775_l("Input"));
 		}
 		if (data.func_74764_b("Output")) {
-			NBTTagCompound temp0 = data
-			    .func_74775_l("Output");
-			this.inv[1] = ItemStack.func_77949_a(temp0);
+			this.inv[1] = ItemStack.func_77949_a(data.func_74775_l("Output"));
 		}		
 	}
 }

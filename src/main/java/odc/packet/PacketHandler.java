@@ -144,8 +144,7 @@ public class PacketHandler
 			TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
 			if (tile == null || !(tile instanceof TileNameWorkbench)) { return null; }
 			TileNameWorkbench work = (TileNameWorkbench) tile;
-			String name = message.word;
-			if(!name.equals(""))
+			if(!message.word.equals(""))
 			{
 				work.addName(message.word);
 			}

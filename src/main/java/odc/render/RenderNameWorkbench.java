@@ -34,8 +34,6 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer {
 		GL11.glTranslated(0.5, 1.0, 0.5);
 
 		List<StringStack> list = tile.getList();
-		if (!list.isEmpty()) {
-		}
 		for(int i = 0; i < list.size(); ++i) {
 			StringStack s = list.get(i);
 			// The §n formatting code draws each name underlined.
