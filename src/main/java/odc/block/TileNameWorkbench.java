@@ -238,7 +238,7 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
 	@Override
 	public void func_70299_a(int slot, ItemStack item) {
 		inv[slot] = item;
-		if (item != null && item.field_77994_a > 64){
+		if (item != null && item.field_77994_a > func_70297_j_()){
 			item.field_77994_a = func_70297_j_();
 		}
 	}

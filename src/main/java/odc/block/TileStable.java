@@ -171,7 +171,7 @@ public class TileStable extends TileEntity implements IInventory
 
 	@Override
 	public boolean func_94041_b(int index, ItemStack itemstack) {
-		return index == 0? true : false;
+		return index == 0;
 	}
 	
 	public static ItemStack getStableIngot()

@@ -10,6 +10,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 import odc.block.TileBiome;
 import odc.packet.PacketHandler;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class GuiBiome extends ResizableGui {
@@ -64,8 +65,8 @@ public class GuiBiome extends ResizableGui {
                 // this screen shows the new value at once.
                 PacketHandler.changeBiome(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, 0, id);
                 tile.setBiomeID(id);
-                // Key code 1 is Escape, so the screen closes after a replace.
-                func_73869_a('A', 1);
+                // Escape closes the screen after a replace.
+                func_73869_a('A', Keyboard.KEY_ESCAPE);
                 break;
             case 1:
                 // Distance is kept within 0..16; at either end the arrow does nothing.

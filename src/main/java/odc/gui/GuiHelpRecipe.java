@@ -106,7 +106,7 @@ public class GuiHelpRecipe extends GuiContainer
 							// PATTERN is read as x + y * 9 + z * 3, so it must hold 27 entries
 							// whose values index this five-name suffix array (0 to 4).
 							field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("odc", "textures/blocks/workbench" + new String[]{"", "", "_top", "_side", "_null"}[pattern[(x + y * 9 + z * 3)]] + ".png"));
-							GL11.glBegin(7);
+							GL11.glBegin(GL11.GL_QUADS);
 							GL11.glColor3d(1.0D, 1.0D, 1.0D);
 							GL11.glTexCoord2d(0.0D, 0.0D);
 							GL11.glVertex3d(0.0D, size, 0.0D);

@@ -54,7 +54,7 @@ public class GuiLaunchRain extends ResizableGui {
 
 	private boolean canLaunch() {
 		// The title reads "NO" and the button does nothing unless this world-info check is true.
-		return field_146297_k.field_71441_e.func_72912_H().func_76059_o() ? true : false;
+		return field_146297_k.field_71441_e.func_72912_H().func_76059_o();
 	}
 
 }
