@@ -137,16 +137,16 @@ public class OreDictCombo {
     public static String getOreName(ItemStack stack) {
         int[] ids = OreDictionary.getOreIDs(stack);
 
-        String temp = "Unknown";
+        String longest = "Unknown";
 
         for (int id : ids) {
             String c = OreDictionary.getOreName(id);
-            if (temp.equals("Unknown") || temp.length() < c.length()) {
-                temp = c;
+            if (longest.equals("Unknown") || longest.length() < c.length()) {
+                longest = c;
             }
         }
 
-        return temp;
+        return longest;
     }
 
     public static String lang(String unLocalizedString, Object... args) {

@@ -20,8 +20,8 @@ import odc.registry.Registry;
 
 public class WorkbenchTab extends CreativeTabs {
 
-    public WorkbenchTab(String lable) {
-        super(lable);
+    public WorkbenchTab(String label) {
+        super(label);
     }
 
     @Override

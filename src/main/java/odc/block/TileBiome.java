@@ -16,10 +16,10 @@ import odc.registry.tooltips.IToolTip;
 
 public class TileBiome extends TileEntity {
     /**
-     * DISTANCE is the sweep radius. It is saved only when it differs from 8, and loading keeps 8
+     * distance is the sweep radius. It is saved only when it differs from 8, and loading keeps 8
      * when the key is absent.
      */
-    private int biomeID, DISTANCE = 8;
+    private int biomeID, distance = 8;
     private int x = 0, z = 0;
     private boolean complete = false;
 
@@ -30,7 +30,7 @@ public class TileBiome extends TileEntity {
         nbt.func_74768_a("X", x);
         nbt.func_74768_a("Z", z);
         nbt.func_74757_a("Complete", complete);
-        if (DISTANCE != 8) nbt.func_74768_a("Distance", DISTANCE);
+        if (distance != 8) nbt.func_74768_a("Distance", distance);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class TileBiome extends TileEntity {
         x = nbt.func_74762_e("X");
         z = nbt.func_74762_e("Z");
         complete = nbt.func_74767_n("Complete");
-        if (nbt.func_74764_b("Distance")) DISTANCE = nbt.func_74762_e("Distance");
+        if (nbt.func_74764_b("Distance")) distance = nbt.func_74762_e("Distance");
     }
 
     @Override
@@ -55,17 +55,17 @@ public class TileBiome extends TileEntity {
         // While powered, one column changes every 5 ticks. The default radius of 8 covers 17×17 =
         // 289 columns, which takes about 1445 ticks.
         if (!complete && field_145850_b.func_72864_z(field_145851_c, field_145848_d, field_145849_e) && field_145850_b.func_82737_E() % 5 == 0) {
-            // x and z run from 0 to 2*DISTANCE, so the offsets span -DISTANCE to +DISTANCE around
+            // x and z run from 0 to 2*distance, so the offsets span -distance to +distance around
             // the block.
-            int posX = x - DISTANCE;
-            int posZ = z - DISTANCE;
+            int posX = x - distance;
+            int posZ = z - distance;
             changeBiome(posX + field_145851_c, field_145848_d - 1, posZ + field_145849_e, biomeID);
-            if (++x > DISTANCE * 2) {
+            if (++x > distance * 2) {
                 x = 0;
                 z++;
             }
 
-            if (z > DISTANCE * 2) {
+            if (z > distance * 2) {
                 z = 0;
                 complete = true;
             }
@@ -96,7 +96,7 @@ public class TileBiome extends TileEntity {
     }
 
     public void setDistance(int dis) {
-        DISTANCE = dis;
+        distance = dis;
         reset();
     }
 
@@ -105,7 +105,7 @@ public class TileBiome extends TileEntity {
     }
 
     public int getDistance() {
-        return DISTANCE;
+        return distance;
     }
 
     private void reset() {

@@ -224,9 +224,9 @@ public class TileNameWorkbench extends TileEntity implements IInventory {
 		if(inv[slot].field_77994_a > amount){
 			return inv[slot].func_77979_a(amount);
 		} else {
-			ItemStack g = inv[slot].func_77946_l();
+			ItemStack copy = inv[slot].func_77946_l();
 			inv[slot] = null;
-			return g;
+			return copy;
 		}
 	}
 

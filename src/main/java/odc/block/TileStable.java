@@ -16,7 +16,7 @@ public class TileStable extends TileEntity implements IInventory
 	@Override
 	public void func_145845_h()
 	{
-		ItemStack none = this.inv[1];
+		ItemStack output = this.inv[1];
 		int before = this.count;
 		
 		ItemStack stack = this.getStableItem(this.inv[0]);
@@ -24,7 +24,7 @@ public class TileStable extends TileEntity implements IInventory
 		// Progress advances only while the input gives a stable result and the output slot is
 		// empty or holds the same item with room for one more (at most 64); otherwise progress
 		// resets to 0.
-		if( this.inv[0]==null || stack == null || ( !(none==null || ( none.func_77969_a(stack) && none.field_77994_a+1<=this.func_70297_j_() ) ) ) )
+		if( this.inv[0]==null || stack == null || ( !(output==null || ( output.func_77969_a(stack) && output.field_77994_a+1<=this.func_70297_j_() ) ) ) )
 		{
 			count = 0;
 		}
@@ -36,13 +36,13 @@ public class TileStable extends TileEntity implements IInventory
 			{
 				this.func_70298_a(0, 1);
 				
-				if( none == null)
+				if( output == null)
 				{
 					this.inv[1] = stack;
 				}
 				else
 				{
-					none.field_77994_a += 1;
+					output.field_77994_a += 1;
 				}
 				this.count = 0;
 			}
@@ -200,14 +200,14 @@ public class TileStable extends TileEntity implements IInventory
 		data.func_74768_a("Count", this.count);
 
 		if (this.inv[0] != null) {
-			NBTTagCompound temp0 = new NBTTagCompound();
-			this.inv[0].func_77955_b(temp0);
-			data.func_74782_a("Input", temp0);
+			NBTTagCompound tag = new NBTTagCompound();
+			this.inv[0].func_77955_b(tag);
+			data.func_74782_a("Input", tag);
 		}
 		if (this.inv[1] != null) {
-			NBTTagCompound temp0 = new NBTTagCompound();
-			this.inv[1].func_77955_b(temp0);
-			data.func_74782_a("Output", temp0);
+			NBTTagCompound tag = new NBTTagCompound();
+			this.inv[1].func_77955_b(tag);
+			data.func_74782_a("Output", tag);
 		}
 	}
 

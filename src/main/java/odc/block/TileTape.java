@@ -307,9 +307,9 @@ public class TileTape extends TileEntity implements Direction.IDirectionFace
 		 */
 		private void add( World world, int x, int y, int z)
 		{
-			TileTape td = (TileTape) world.func_147438_o(x, y, z);
-			int s = td.getSide();
-			int c = 0;
+			TileTape tape = (TileTape) world.func_147438_o(x, y, z);
+			int s = tape.getSide();
+			int count = 0;
 			
 			// tY and tX run -3..3, giving 49 positions including this block's own.
 			for( int tY = -3; tY <= 3; tY++ )
@@ -349,14 +349,14 @@ public class TileTape extends TileEntity implements Direction.IDirectionFace
 					
 					if( meta == 13 )
 					{
-						c+=1;
+						count+=1;
 					}
 				}
 			}
 			
 			// Power needs both a redstone signal here and exactly 48 matching blocks, the whole
 			// plane but the centre.
-			td.setPowered( world.func_72864_z(x, y, z) && c==48 );
+			tape.setPowered( world.func_72864_z(x, y, z) && count==48 );
 			
 			// Only the server marks the block for an update, which resends the data packet with
 			// the new power state.

@@ -86,14 +86,14 @@ public class TileWither extends TileEntity {
   
   //Berechnung;
   int count = 0;
-  int MAXCOUNT = 0;
+  int maxCount = 0;
   
   /**
    * Starts a countdown from the current frame value; count and maximum begin equal.
    */
   public void addCount(int frame) {
     count = frame;
-    MAXCOUNT = frame;
+    maxCount = frame;
   }
   
   @SideOnly(Side.CLIENT)
@@ -110,6 +110,6 @@ public class TileWither extends TileEntity {
    * Gives the frames elapsed since addCount: starting at 20 with count now 5 gives 15.
    */
   public int getCount() {
-    return MAXCOUNT - count;
+    return maxCount - count;
   }
 }

@@ -159,8 +159,8 @@ public abstract class GuiBaseNameWorkbench extends GuiContainer {
     }
 
     @Override
-    public void func_73863_a(int x, int y, float h) {
-        super.func_73863_a(x, y, h);
+    public void func_73863_a(int x, int y, float partial) {
+        super.func_73863_a(x, y, partial);
         // The full name shows as a tooltip only when it is non-empty and the mouse is within 11 px
         // of the text row.
         if (!(tile.getName().equals("")) && field_147003_i + getTextAreaXPos() <= x && x <= field_147003_i + getTextAreaXPos() + getTextAreaWidth() && field_147009_r + getTextAreaYPos() <= y && y <= field_147009_r + getTextAreaYPos() + 10) {

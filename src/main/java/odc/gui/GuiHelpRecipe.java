@@ -190,7 +190,7 @@ public class GuiHelpRecipe extends GuiContainer
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2)
+	protected void func_146979_b(int mouseX, int mouseY)
 	{
 		this.field_146289_q.func_78276_b("Recipe", 5, 5, 3618615);
 	}

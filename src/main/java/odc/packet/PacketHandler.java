@@ -289,16 +289,16 @@ public class PacketHandler
 		}
 
 		@Override
-		public IMessage onMessage(SendRain res,MessageContext ctx)
+		public IMessage onMessage(SendRain message,MessageContext ctx)
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			World world = player.field_70170_p;
-			Block block = world.func_147439_a(res.x, res.y, res.z);
+			Block block = world.func_147439_a(message.x, message.y, message.z);
 			// Only a weather launcher (ID 9) within the player's reach launches.
-			if (!(block instanceof BlockNameWorkbench) || ((BlockNameWorkbench) block).getMeta(world.func_72805_g(res.x, res.y, res.z)) != 9
-					|| player.func_70092_e(res.x + 0.5d, res.y + 0.5d, res.z + 0.5d) > 64.0d) { return null; }
+			if (!(block instanceof BlockNameWorkbench) || ((BlockNameWorkbench) block).getMeta(world.func_72805_g(message.x, message.y, message.z)) != 9
+					|| player.func_70092_e(message.x + 0.5d, message.y + 0.5d, message.z + 0.5d) > 64.0d) { return null; }
 			world.func_72912_H().func_76084_b(false);
-			world.func_72838_d(new EntityLightningBolt(world, res.x+0.5d, res.y+0.5d, res.z+0.5d));
+			world.func_72838_d(new EntityLightningBolt(world, message.x+0.5d, message.y+0.5d, message.z+0.5d));
 			return null;
 		}
 
@@ -328,23 +328,23 @@ public class PacketHandler
 		}
 		
 		@Override
-		public IMessage onMessage(SendBiome res,MessageContext ctx)
+		public IMessage onMessage(SendBiome message,MessageContext ctx)
 		{
 			World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-			TileEntity tile = world.func_147438_o(res.x, res.y, res.z);
+			TileEntity tile = world.func_147438_o(message.x, message.y, message.z);
 			if (!(tile instanceof TileBiome)) { return null; }
 			TileBiome bio = (TileBiome)tile;
-			if(res.mode==0)
+			if(message.mode==0)
 			{
-				bio.setBiomeID(res.biome);
+				bio.setBiomeID(message.biome);
 			}
-			else if(res.mode==1)
+			else if(message.mode==1)
 			{
-				bio.setDistance(res.biome);				
+				bio.setDistance(message.biome);				
 			}
 			if (!world.field_72995_K)
 			{
-				world.func_147471_g(res.x, res.y, res.z);
+				world.func_147471_g(message.x, message.y, message.z);
 			}
 			
 			return null;
