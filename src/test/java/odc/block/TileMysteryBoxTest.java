@@ -14,7 +14,7 @@ import odc.GameTestBase;
 import odc.OreDictCombo;
 import odc.gui.GuiNameWorkbench;
 
-/** J12: a mystery water bucket gives a random recorded ore name as a word, which buys that ore. */
+/** A mystery water bucket gives a random recorded ore name as a word, which buys that ore. */
 public class TileMysteryBoxTest extends GameTestBase {
     private static Item gem;
     private GuiNameWorkbench screen;

@@ -22,7 +22,7 @@ import odc.GameTestBase;
 import odc.container.ContainerMysteryWater;
 import odc.gui.GuiMysteryWater;
 
-/** J11: water in (bucket or pipe) turns into mystery water, taken out with a bucket; its screen shows both tanks. */
+/** Water in (bucket or pipe) turns into mystery water, taken out with a bucket; its screen shows both tanks. */
 public class TileMysteryWaterTest extends GameTestBase {
     private static int count(EntityPlayer player, Item item) {
         int n = 0;

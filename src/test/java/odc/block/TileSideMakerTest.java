@@ -15,7 +15,7 @@ import odc.OreDictCombo;
 import odc.gui.GuiNameWorkbench;
 import odc.packet.PacketHandler;
 
-/** J16: machine black gives the word machineBlack, which buys any side block. */
+/** Machine black gives the word machineBlack, which buys any side block. */
 public class TileSideMakerTest extends GameTestBase {
     private static final int[] SIDES = { 3, 6, 8, 10, 12, 18, 19, 21 };
     private GuiNameWorkbench screen;

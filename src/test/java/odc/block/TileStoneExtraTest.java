@@ -27,7 +27,7 @@ public class TileStoneExtraTest extends GameTestBase {
         return lines;
     }
 
-    /** J9: an ECC workbench of mode 3 (ECC recipe, then the mode recipe three times) makes compressedCobblestone3x every tick. */
+    /** An ECC workbench of mode 3 (ECC recipe, then the mode recipe three times) makes compressedCobblestone3x every tick. */
     @Test
     public void eccWorkbenchOfMode3MakesItsWordEveryTick() {
         ItemStack ecc = game.craft(entry(13), new ItemStack(GameRegistry.findItem("ExtraUtilities", "nodeUpgrade"), 1, 2), entry(13),

@@ -9,7 +9,7 @@ import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import odc.GameTestBase;
 
-/** J10: the helper runs the tile below it ten extra times a tick. */
+/** The helper runs the tile below it ten extra times a tick. */
 public class TileStoneWorkbenchHelperTest extends GameTestBase {
     private static TileMysteryWater waterGenerator(int x, int y, int z) {
         place(17, x, y, z);

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
 import odc.gui.GuiNameWorkbench;
 
-/** J8: cobblestone becomes words, nine of a tier become one of the next, compressed cobblestone is handed out. */
+/** Cobblestone becomes words, nine of a tier become one of the next, compressed cobblestone is handed out. */
 public class TileStoneWorkbenchTest extends GameTestBase {
     private GuiNameWorkbench screen;
 

@@ -11,7 +11,7 @@ import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
 import odc.render.RenderTileWither;
 
-/** J17: the wither killer kills withers in range that are no longer invulnerable; an arrow starts its animation. */
+/** The wither killer kills withers in range that are no longer invulnerable; an arrow starts its animation. */
 public class TileWitherTest extends GameTestBase {
     private static EntityWither spawn(double x, double y, double z) {
         EntityWither wither = new EntityWither(game.server);

@@ -13,7 +13,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 import odc.GameTestBase;
 import odc.block.TileBiome;
 
-/** J13: the biome changer's screen picks a biome and a radius; powered, it changes the columns. */
+/** The biome changer's screen picks a biome and a radius; powered, it changes the columns. */
 public class GuiBiomeTest extends GameTestBase {
     private GuiBiome screen;
 

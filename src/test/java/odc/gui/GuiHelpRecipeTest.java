@@ -20,7 +20,7 @@ import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
 import odc.recipe.RecipeHandler;
 
-/** J21: the wall block's help screen shows the recipes of IDs 1-4 and the structure animation. */
+/** The wall block's help screen shows the recipes of IDs 1-4 and the structure animation. */
 public class GuiHelpRecipeTest extends GameTestBase {
     private final RenderItem original = GuiScreen.field_146296_j;
     /** The items the last frame drew, by position. */

@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 import odc.GameTestBase;
 import odc.packet.PacketHandler;
 
-/** J14: while it rains, LAUNCH stops the rain with a lightning bolt and says "Success"; dry, the title reads NO. */
+/** While it rains, LAUNCH stops the rain with a lightning bolt and says "Success"; dry, the title reads NO. */
 public class GuiLaunchRainTest extends GameTestBase {
     private GuiLaunchRain screen;
     private final List<String> text = new ArrayList<String>();

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
 import odc.block.TileNameWorkbench;
 
-/** J5: words from ore items, a name composed on the screen, a candidate picked; clear, sort, refusals, shift-clicks. */
+/** Words from ore items, a name composed on the screen, a candidate picked; clear, sort, refusals, shift-clicks. */
 public class GuiNameWorkbenchTest extends GameTestBase {
     private GuiNameWorkbench screen;
 

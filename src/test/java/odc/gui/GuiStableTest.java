@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
 import odc.block.TileStable;
 
-/** J15: the fixer makes an unstable ingot stable in 100 ticks; its screen shows the progress. */
+/** The fixer makes an unstable ingot stable in 100 ticks; its screen shows the progress. */
 public class GuiStableTest extends GameTestBase {
     private GuiStable screen;
 

@@ -10,7 +10,7 @@ import net.minecraft.item.ItemStack;
 import odc.GameTestBase;
 import odc.block.TileNameWorkbench;
 
-/** J7: the char workbench's words are single letters, typed on the monitor's zoomed screen. */
+/** The char workbench's words are single letters, typed on the monitor's zoomed screen. */
 public class GuiZoomedNameWorkbenchTest extends GameTestBase {
     @Test
     public void typesTheLettersOfACharWorkbench() {

@@ -19,7 +19,7 @@ import odc.OreDictCombo;
 import odc.WorkbenchTab;
 import standin.Game;
 
-/** J23 with Avaritia loaded and "Easy Singularity" false in its config. */
+/** Avaritia loaded and "Easy Singularity" false in its config. */
 public class AvaritiaOffTest extends GameTestBase {
     private static final String ORIGINAL = "general {\n    B:\"Easy Singularity\"=false\n}\n";
     private static File config;

@@ -51,7 +51,7 @@ public class RecipeHandlerTest extends GameTestBase {
         return ring;
     }
 
-    /** J4: workbench recipes, machine recipes, the auto-build toggle, the ECC mode recipe and the ECC recipe. */
+    /** Workbench recipes, machine recipes, the auto-build toggle, the ECC mode recipe and the ECC recipe. */
     @Test
     public void craftsTheModsRecipes() {
         ItemStack wall = entry(1), side = entry(3), core = entry(4);
@@ -109,7 +109,7 @@ public class RecipeHandlerTest extends GameTestBase {
         assertNull(game.craft(round(mixed, table)));
     }
 
-    /** J23, Avaritia loaded with "Easy Singularity" true: every compressor cost is 1, ores named. */
+    /** Avaritia loaded with "Easy Singularity" true: every compressor cost is 1, ores named. */
     @Test
     public void easySingularityMakesCompressingCheap() {
         assertTrue(WorkbenchTab.Config.easySing);
@@ -147,7 +147,7 @@ public class RecipeHandlerTest extends GameTestBase {
         return items;
     }
 
-    /** J24, NEI loaded: the machine recipes and where side blocks come from are answered by the registered handlers. */
+    /** NEI loaded: the machine recipes and where side blocks come from are answered by the registered handlers. */
     @Test
     public void neiShowsMachinesAndSideBlocks() {
         RecipeMachine.NEI machines = handler(API.craftingHandlers, RecipeMachine.NEI.class);

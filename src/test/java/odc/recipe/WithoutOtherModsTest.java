@@ -35,7 +35,7 @@ public class WithoutOtherModsTest extends GameTestBase {
         start("general {\n    B:\"Easy Singularity\"=true\n}\n", OreDictCombo.class);
     }
 
-    /** J4 without ExtraUtilities: no ECC recipe and no ECC mode recipe; the others are still there. */
+    /** Without ExtraUtilities: no ECC recipe and no ECC mode recipe; the others are still there. */
     @Test
     public void noEccRecipesWithoutExtraUtilities() {
         assertFalse(Loader.isModLoaded("ExtraUtilities"));
@@ -55,7 +55,7 @@ public class WithoutOtherModsTest extends GameTestBase {
         assertTrue(entry(0).func_77969_a(game.craft(wall, side, wall, side, entry(4), side, wall, side, wall)));
     }
 
-    /** J23 without Avaritia: no easy singularity, nothing touched, no Avaritia ore names. */
+    /** Without Avaritia: no easy singularity, nothing touched, no Avaritia ore names. */
     @Test
     public void nothingFromAvaritiaWithoutIt() {
         assertFalse(Loader.isModLoaded("Avaritia"));
@@ -70,7 +70,7 @@ public class WithoutOtherModsTest extends GameTestBase {
         assertTrue(API.usageHandlers.isEmpty());
     }
 
-    /** J22 without NEI: the core block still has its renderer and its compiled sphere. */
+    /** Without NEI: the core block still has its renderer and its compiled sphere. */
     @Test
     public void coreBlockRendersWithoutNei() {
         assertTrue(GL11.glIsList(TileTape.BlockCore.renderSphereID));

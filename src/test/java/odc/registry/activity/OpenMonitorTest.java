@@ -9,7 +9,7 @@ import net.minecraft.inventory.Slot;
 import odc.GameTestBase;
 import odc.gui.GuiZoomedNameWorkbench;
 
-/** J20: right-clicking the monitor opens the zoomed screen of the workbench beside it. */
+/** Right-clicking the monitor opens the zoomed screen of the workbench beside it. */
 public class OpenMonitorTest extends GameTestBase {
     /** The inventory a container's slots show. */
     private static Object shown(Container container) {
