@@ -34,33 +34,33 @@ public class ResizableGui extends GuiContainer {
         for (int k = 0; k < 4; k++) {
             func_73729_b(k > 1 ? mX : 0, k % 2 == 1 ? mY : 0, k > 1 ? 172 : 0, k % 2 == 1 ? 170 : 0, 4, 4);
         }
-        Tessellator ins = Tessellator.field_78398_a;
+        Tessellator tessellator = Tessellator.field_78398_a;
         // Texture coordinates are in 256ths of the texture.
         float p = 1 / 256F;
         // Five quads: left, right, top and bottom edges, then the centre. Each stretches a 1-pixel
         // texture strip, such as v 4..5, across its whole span.
-        ins.func_78382_b();
-        ins.func_78374_a(0, 4, 0, 0*p, 4*p);
-        ins.func_78374_a(0, mY, 0, 0*p, 5*p);
-        ins.func_78374_a(4, mY, 0, 4*p, 5*p);
-        ins.func_78374_a(4, 4, 0, 4*p, 4*p);
-        ins.func_78374_a(mX, 4, 0, 172*p, 4*p);
-        ins.func_78374_a(mX, mY, 0, 172*p, 5*p);
-        ins.func_78374_a(this.field_146999_f, mY, 0, 176*p, 5*p);
-        ins.func_78374_a(this.field_146999_f, 4, 0, 176*p, 4*p);
-        ins.func_78374_a(4, 0, 0, 4*p, 0*p);
-        ins.func_78374_a(4, 4, 0, 4*p, 4*p);
-        ins.func_78374_a(mX, 4, 0, 5*p, 4*p);
-        ins.func_78374_a(mX, 0, 0, 5*p, 0*p);
-        ins.func_78374_a(4, mY, 0, 4*p, 170*p);
-        ins.func_78374_a(4, this.field_147000_g, 0, 4*p, 174*p);
-        ins.func_78374_a(mX, this.field_147000_g, 0, 5*p, 174*p);
-        ins.func_78374_a(mX, mY, 0, 5*p, 170*p);
-        ins.func_78374_a(4, 4, 0, 5*p, 5*p);
-        ins.func_78374_a(4, mY, 0, 5*p, 6*p);
-        ins.func_78374_a(mX, mY, 0, 6*p, 6*p);
-        ins.func_78374_a(mX, 4, 0, 6*p, 5*p);
-        ins.func_78381_a();
+        tessellator.func_78382_b();
+        tessellator.func_78374_a(0, 4, 0, 0*p, 4*p);
+        tessellator.func_78374_a(0, mY, 0, 0*p, 5*p);
+        tessellator.func_78374_a(4, mY, 0, 4*p, 5*p);
+        tessellator.func_78374_a(4, 4, 0, 4*p, 4*p);
+        tessellator.func_78374_a(mX, 4, 0, 172*p, 4*p);
+        tessellator.func_78374_a(mX, mY, 0, 172*p, 5*p);
+        tessellator.func_78374_a(this.field_146999_f, mY, 0, 176*p, 5*p);
+        tessellator.func_78374_a(this.field_146999_f, 4, 0, 176*p, 4*p);
+        tessellator.func_78374_a(4, 0, 0, 4*p, 0*p);
+        tessellator.func_78374_a(4, 4, 0, 4*p, 4*p);
+        tessellator.func_78374_a(mX, 4, 0, 5*p, 4*p);
+        tessellator.func_78374_a(mX, 0, 0, 5*p, 0*p);
+        tessellator.func_78374_a(4, mY, 0, 4*p, 170*p);
+        tessellator.func_78374_a(4, this.field_147000_g, 0, 4*p, 174*p);
+        tessellator.func_78374_a(mX, this.field_147000_g, 0, 5*p, 174*p);
+        tessellator.func_78374_a(mX, mY, 0, 5*p, 170*p);
+        tessellator.func_78374_a(4, 4, 0, 5*p, 5*p);
+        tessellator.func_78374_a(4, mY, 0, 5*p, 6*p);
+        tessellator.func_78374_a(mX, mY, 0, 6*p, 6*p);
+        tessellator.func_78374_a(mX, 4, 0, 6*p, 5*p);
+        tessellator.func_78381_a();
         GL11.glPopMatrix();
     }
 

@@ -202,11 +202,11 @@ public class RecipeHandler
 					Field recipesField = CompressorManager.class.getDeclaredField("recipes");
 					recipesField.setAccessible(true);
 					ArrayList<CompressorRecipe> recipeList = (ArrayList<CompressorRecipe>) recipesField.get(null);
-					for (CompressorRecipe ins:recipeList)
+					for (CompressorRecipe recipe:recipeList)
 					{
 						Field costField = CompressorRecipe.class.getDeclaredField("cost");
 						costField.setAccessible(true);
-						costField.setInt(ins, 1);
+						costField.setInt(recipe, 1);
 					}
 				}
 				catch(Throwable e)

@@ -93,7 +93,7 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 
 		@Override
 		protected void draw(int timeline) {
-			Tessellator ins = Tessellator.field_78398_a;
+			Tessellator tessellator = Tessellator.field_78398_a;
 			float size = 3.5f;
 			float length = 0;
 			switch (fade) {
@@ -121,11 +121,11 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 				if (i / 2 == 1) {
 					GL11.glRotatef(90, 0, 1, 0);
 				}
-				ins.func_78371_b(GL11.GL_LINES);
-				ins.func_78370_a(0, 128, 255, 128);
-				ins.func_78377_a(-length, -length, -length);
-				ins.func_78377_a(length, length, length);
-				ins.func_78381_a();
+				tessellator.func_78371_b(GL11.GL_LINES);
+				tessellator.func_78370_a(0, 128, 255, 128);
+				tessellator.func_78377_a(-length, -length, -length);
+				tessellator.func_78377_a(length, length, length);
+				tessellator.func_78381_a();
 				GL11.glPopMatrix();
 			}
 		}
@@ -142,7 +142,7 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 
 		@Override
 		protected void draw(int timeline) {
-			Tessellator ins = Tessellator.field_78398_a;
+			Tessellator tessellator = Tessellator.field_78398_a;
 			float size = 3.5f;
 			float length = 0;
 			switch (fade) {
@@ -165,15 +165,15 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 					GL11.glRotatef(180, 1, 0, 0);
 				}
 				GL11.glRotatef(i % 4 * 90, 0, 1, 0);
-				ins.func_78371_b(GL11.GL_LINES);
-				ins.func_78370_a(0, 128, 255, 128);
-				ins.func_78377_a(-size, -size, -size);
-				ins.func_78377_a(-size + length, -size, -size);
-				ins.func_78377_a(-size, -size, -size);
-				ins.func_78377_a(-size, -size + length, -size);
-				ins.func_78377_a(-size, -size, -size);
-				ins.func_78377_a(-size, -size, -size + length);
-				ins.func_78381_a();
+				tessellator.func_78371_b(GL11.GL_LINES);
+				tessellator.func_78370_a(0, 128, 255, 128);
+				tessellator.func_78377_a(-size, -size, -size);
+				tessellator.func_78377_a(-size + length, -size, -size);
+				tessellator.func_78377_a(-size, -size, -size);
+				tessellator.func_78377_a(-size, -size + length, -size);
+				tessellator.func_78377_a(-size, -size, -size);
+				tessellator.func_78377_a(-size, -size, -size + length);
+				tessellator.func_78381_a();
 				GL11.glPopMatrix();
 			}
 		}
@@ -187,27 +187,27 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 
 		@Override
 		protected void draw(int timeline) {
-			Tessellator ins = Tessellator.field_78398_a;
+			Tessellator tessellator = Tessellator.field_78398_a;
 			float size = 3.5f;
 
 			// Each pass draws three full-length edges through one of four corners picked by the
 			// two flip flags, covering all twelve cube edges.
 			for (int i = 0; i < 4; i++) {
-				ins.func_78371_b(GL11.GL_LINES);
+				tessellator.func_78371_b(GL11.GL_LINES);
 				boolean flipA = i / 2 == 1;
 				boolean flipB = i % 2 == 1;
-				ins.func_78370_a(0, 128, 255, 128);
+				tessellator.func_78370_a(0, 128, 255, 128);
 
-				ins.func_78377_a(-size, (flipA ? -size : size), (flipB ? -size : size));
-				ins.func_78377_a(size, (flipA ? -size : size), (flipB ? -size : size));
+				tessellator.func_78377_a(-size, (flipA ? -size : size), (flipB ? -size : size));
+				tessellator.func_78377_a(size, (flipA ? -size : size), (flipB ? -size : size));
 
-				ins.func_78377_a((flipA ? -size : size), -size, (flipB ? -size : size));
-				ins.func_78377_a((flipA ? -size : size), size, (flipB ? -size : size));
+				tessellator.func_78377_a((flipA ? -size : size), -size, (flipB ? -size : size));
+				tessellator.func_78377_a((flipA ? -size : size), size, (flipB ? -size : size));
 
-				ins.func_78377_a((flipA ? -size : size), (flipB ? -size : size), -size);
-				ins.func_78377_a((flipA ? -size : size), (flipB ? -size : size), size);
+				tessellator.func_78377_a((flipA ? -size : size), (flipB ? -size : size), -size);
+				tessellator.func_78377_a((flipA ? -size : size), (flipB ? -size : size), size);
 
-				ins.func_78381_a();
+				tessellator.func_78381_a();
 			}
 		}
 	}
@@ -223,7 +223,7 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 
 		@Override
 		protected void draw(int timeline) {
-			Tessellator ins = Tessellator.field_78398_a;
+			Tessellator tessellator = Tessellator.field_78398_a;
 			float size = 3.5f;
 			float x = 0;
 			int c = 0;
@@ -253,19 +253,19 @@ public class RenderTileWither extends TileEntitySpecialRenderer {
 				} else {
 					GL11.glRotatef((i == 4 ? 90 : -90), 0, 0, 1);
 				}
-				ins.func_78371_b(GL11.GL_QUADS);
+				tessellator.func_78371_b(GL11.GL_QUADS);
 				// Per-face shade factors fake directional lighting since GL lighting is off.
 				float ao = (i == 0 || i == 2 ? 0.6f : i == 1 || i == 3 ? 0.8f : i == 4 ? 0.5f : 1.0f);
-				ins.func_78370_a(0, (int) (255.0f * ao), (int) (255.0f * ao), c);
+				tessellator.func_78370_a(0, (int) (255.0f * ao), (int) (255.0f * ao), c);
 
 				// Simplifies to -x, so each quad lies on the face plane at distance x from the
 				// centre.
-				ins.func_78377_a(-0.5 - (x - 0.5f), x, -x);
-				ins.func_78377_a(-0.5 - (x - 0.5f), -x, -x);
-				ins.func_78377_a(-0.5 - (x - 0.5f), -x, x);
-				ins.func_78377_a(-0.5 - (x - 0.5f), x, x);
+				tessellator.func_78377_a(-0.5 - (x - 0.5f), x, -x);
+				tessellator.func_78377_a(-0.5 - (x - 0.5f), -x, -x);
+				tessellator.func_78377_a(-0.5 - (x - 0.5f), -x, x);
+				tessellator.func_78377_a(-0.5 - (x - 0.5f), x, x);
 
-				ins.func_78381_a();
+				tessellator.func_78381_a();
 				GL11.glPopMatrix();
 			}
 		}
