@@ -74,7 +74,7 @@ public class RecipeAutoBuild implements IRecipe
 	@Override
 	public ItemStack func_77571_b()
 	{
-		return new ItemStack(OreDictCombo.Workbench[type/16],1,type%16);
+		return OreDictCombo.getWorkbench(type,1);
 	}
 
 }
