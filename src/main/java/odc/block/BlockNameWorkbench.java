@@ -106,7 +106,8 @@ public class BlockNameWorkbench extends BlockContainer {
     @Override
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
         // The tile captured by func_149749_a stands in only once the block's own tile is gone.
-        TileEntity tile = world.func_147438_o(x, y, z) != null ? world.func_147438_o(x, y, z) : local.get();
+        TileEntity tile = world.func_147438_o(x, y, z);
+        if (tile == null) tile = local.get();
         local.remove();
         int meta = getMeta(metadata);
         Registry.Data d = Registry.getInstance().getData(meta);
